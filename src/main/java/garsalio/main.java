@@ -16,7 +16,14 @@ static final private Var cloneVar = Var.internPrivate("latte-prelude.main", "-cl
 
 static
 	{
-	Util.loadWithClass("/garsalio/main", main.class);
+	try
+		{
+		Util.loadWithClass("/garsalio/main", main.class);
+		}
+	catch(Throwable t)
+		{
+		throw rethrow(t);
+		}
 	}
 
 public boolean equals(Object obj)
