@@ -71,7 +71,7 @@ public static void main(String[] args)
 	if(f != null)
 		((IFn) f).applyTo(RT.seq(args));
 	else
-    throw new UnsupportedOperationException("latte-prelude.main/-main not defined");
+		throw new UnsupportedOperationException("latte-prelude.main/-main not defined");
 	}
 
 // Rethrows any throwable unchecked, so clone() need not declare CloneNotSupportedException
